@@ -42,7 +42,6 @@ public class SettingsManager {
 				e.printStackTrace();
 			} 
 			
-			save();
 		}
 		
 		// Defaults below are written only for keys that are missing, so values already in the file

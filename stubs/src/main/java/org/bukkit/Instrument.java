@@ -1,0 +1,6 @@
+// A stand-in for the Minecraft server's Bukkit API (see README.md), not the real thing.
+package org.bukkit;
+
+public enum Instrument {
+	PIANO
+}

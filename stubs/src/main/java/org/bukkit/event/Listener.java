@@ -1,0 +1,5 @@
+// A stand-in for the Minecraft server's Bukkit API (see README.md), not the real thing.
+package org.bukkit.event;
+
+public interface Listener {
+}
