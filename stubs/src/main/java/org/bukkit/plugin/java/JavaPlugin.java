@@ -63,9 +63,12 @@ public abstract class JavaPlugin implements Plugin {
 	/** Reads config.yml of the data folder again, with the config.yml in the jar as its defaults. */
 	public void reloadConfig(){
 		config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
-		InputStream defaults = loader.getResourceAsStream("config.yml");
-		if(defaults != null){
-			config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(defaults, StandardCharsets.UTF_8)));
+		try(InputStream defaults = loader.getResourceAsStream("config.yml")){
+			if(defaults != null){
+				config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(defaults, StandardCharsets.UTF_8)));
+			}
+		}catch(IOException e){
+			server.print("Could not read the bundled config.yml: " + e);
 		}
 	}
 }
