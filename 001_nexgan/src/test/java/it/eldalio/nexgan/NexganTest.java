@@ -144,7 +144,7 @@ class NexganTest {
 		steve.setFoodLevel(10);
 		server.type("as Admin lf add maxlife Steve 4");
 		server.type("as Admin lf add life Steve 14");
-		assertHas(server.type("lf add food Steve 5"), "[Steve] §7The Console §6changed §ayour food level§7 to §75");
+		assertHas(server.type("lf add food Steve 5"), "[Steve] §7The Console §6changed §ayour food level§7 to §715");
 		assertEquals(24.0, steve.getMaxHealth());
 		assertEquals(24.0, steve.getHealth());
 		assertEquals(15, steve.getFoodLevel());
@@ -196,12 +196,14 @@ class NexganTest {
 	}
 
 	@Test
-	void lfWithTooFewArgumentsOrAnUnknownStatShowsTheUsage(){
+	void lfWithTooFewArgumentsAnUnknownStatOrABadAmountShowsTheUsage(){
 		join("Admin op");
 		join("Steve");
 		for(String sender : new String[]{"as Admin ", ""}){
 			assertHas(server.type(sender + "lf set life Steve"), "§cCorrect Usage:\n/lf set <life/maxlife/food> <player> <amount>");
 			assertHas(server.type(sender + "lf add speed Steve 1"), "§cCorrect Usage:\n/lf add <life/maxlife/food> <player> <amount>");
+			assertHas(server.type(sender + "lf set food Steve 5.5"), "§cCorrect Usage:\n/lf set <life/maxlife/food> <player> <amount>");
+			assertHas(server.type(sender + "lf add life Steve abc"), "§cCorrect Usage:\n/lf add <life/maxlife/food> <player> <amount>");
 			assertHas(server.type(sender + "lf see life"), "§cCorrect Usage:\n/lf see <life/maxlife/food> <player>");
 			assertHas(server.type(sender + "lf see speed Steve"), "§cCorrect Usage:\n/lf see <life/maxlife/food> <player> <amount>");
 		}

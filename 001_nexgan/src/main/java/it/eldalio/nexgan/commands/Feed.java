@@ -66,7 +66,8 @@ public class Feed implements CommandExecutor{
 			}
 			}
 			}
-		return false;
+		// No arguments or one get a reply above; two or more get none, so the usage is shown.
+		return args.length < 2;
 	}
 
 }

@@ -69,7 +69,8 @@ public class Heal implements CommandExecutor{
 			}
 			}
 			}
-		return false;
+		// No arguments or one get a reply above; two or more get none, so the usage is shown.
+		return args.length < 2;
 	}
 
 }

@@ -33,8 +33,8 @@ public class LifeManager implements CommandExecutor {
                     } else {
                         if(args[0].equalsIgnoreCase("set")) {
                             // set and add need four arguments: subcommand, stat, player name and
-                            // amount. Any extra arguments are ignored.
-                            if(args.length < 4) {
+                            // amount, a number (whole for food). Any extra arguments are ignored.
+                            if(args.length < 4 || !isAmount(args)) {
                                 player.sendMessage("§cCorrect Usage:\n/lf set <life/maxlife/food> <player> <amount>");
                             } else {
                                 if(args[1].equalsIgnoreCase("life")) {
@@ -42,16 +42,15 @@ public class LifeManager implements CommandExecutor {
                                     // which gets the "isn't online" reply below.
                                     Player target = Bukkit.getPlayer(args[2]);
                                     if(target != null) {
-                                        // A non-numeric amount makes parseDouble throw
-                                        // NumberFormatException, which is not caught in this
-                                        // method.
                                         double life = Double.parseDouble(args[3]);
                                         double vitaMassima = target.getMaxHealth();
-                                        // Only the upper bound is checked, so a value equal to the
-                                        // maximum is accepted. With a maximum of 20.0, setting 20
-                                        // passes and setting 20.5 is refused.
+                                        // Both bounds are checked, so a value equal to the maximum is
+                                        // accepted. With a maximum of 20.0, setting 20 passes and
+                                        // setting 20.5 or -1 is refused.
                                         if(vitaMassima < life) {
                                             player.sendMessage("§c" + "The §amax §7" + target.getName() + "§a's life§c is §7" + vitaMassima + "§c" + ", you can change it\n by using /lf set maxlife");
+                                        } else if(life < 0) {
+                                            player.sendMessage("§6The life can be only a number from 0 to " + vitaMassima + "!");
                                         } else {
                                             target.setHealth(life);
                                             player.sendMessage("§6You changed the §7" + target.getName() + "§a's life §6to " + life);
@@ -68,22 +67,22 @@ public class LifeManager implements CommandExecutor {
                                     Player target = Bukkit.getPlayer(args[2]);
                                     if(target != null) {
                                         double life = Double.parseDouble(args[3]);
-                                        // No range check is done on the new maximum. The value
-                                        // goes straight to setMaxHealth.
-                                        target.setMaxHealth(life);
-                                        player.sendMessage("§6You changed the §7" + target.getName() + "§a's max life §6to " + life);
-                                        target.sendMessage("§7" + player.getName() + " §6changed §ayour max life§7 to §7" + life);
-                                        target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
-                                        player.playNote(player.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                        // The new maximum must be above 0.
+                                        if(life <= 0) {
+                                            player.sendMessage("§6The max life can be only a number above 0!");
+                                        } else {
+                                            target.setMaxHealth(life);
+                                            player.sendMessage("§6You changed the §7" + target.getName() + "§a's max life §6to " + life);
+                                            target.sendMessage("§7" + player.getName() + " §6changed §ayour max life§7 to §7" + life);
+                                            target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                            player.playNote(player.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                        }
                                     } else {
                                         player.sendMessage("§7" + args[2] + "§6 isn't online or doesn't exist!");
                                     }
                                 } else if(args[1].equalsIgnoreCase("food")) {
                                     Player target = Bukkit.getPlayer(args[2]);
                                     if(target != null) {
-                                        // A non-integer amount, such as "5.5" or "abc", makes
-                                        // parseInt throw NumberFormatException before the range
-                                        // check runs.
                                         int food = Integer.parseInt(args[3]);
                                         // Both ends are inclusive, so 0 and 20 are accepted and 21
                                         // or -1 are refused.
@@ -104,7 +103,7 @@ public class LifeManager implements CommandExecutor {
                                 }
                             }
                         } else if(args[0].equalsIgnoreCase("add")) {
-                            if(args.length < 4) {
+                            if(args.length < 4 || !isAmount(args)) {
                                 player.sendMessage("§cCorrect Usage:\n/lf add <life/maxlife/food> <player> <amount>");
                             } else {
                                 if(args[1].equalsIgnoreCase("life")) {
@@ -114,19 +113,20 @@ public class LifeManager implements CommandExecutor {
                                         double vitaAttuale = target.getHealth();
                                         double vitaMassima = target.getMaxHealth();
                                         double vitaDaSettare = vitaAttuale + life;
-                                        // The sum of current and added health is checked only
-                                        // against the maximum. For example, 14.0 plus 4.0 gives
+                                        // The sum of current and added health is checked against 0
+                                        // and the maximum. For example, 14.0 plus 4.0 gives
                                         // 18.0 and passes with a maximum of 20.0, while 14.0 plus
                                         // 8.0 gives 22.0 and is refused. A sum exactly equal to
                                         // the maximum is accepted.
                                         if(vitaDaSettare > vitaMassima) {
                                             player.sendMessage("§c" + "The §amax §7" + target.getName() + "§a's life§c is §7" + vitaMassima + "§c" + ", you can change it\n by using /lf set maxlife");
+                                        } else if(vitaDaSettare < 0) {
+                                            player.sendMessage("§6The life can be only a number from 0 to " + vitaMassima + "!");
                                         } else {
                                             target.setHealth(vitaDaSettare);
-                                            // The confirmation reports the amount that was added,
-                                            // not the resulting health.
-                                            player.sendMessage("§6You changed the §7" + target.getName() + "§a's life §6to " + life);
-                                            target.sendMessage("§7" + player.getName() + " §6changed §ayour life§7 to §7" + life);
+                                            // The confirmation reports the resulting health.
+                                            player.sendMessage("§6You changed the §7" + target.getName() + "§a's life §6to " + vitaDaSettare);
+                                            target.sendMessage("§7" + player.getName() + " §6changed §ayour life§7 to §7" + vitaDaSettare);
                                             target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
                                             player.playNote(player.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
                                         }
@@ -138,16 +138,19 @@ public class LifeManager implements CommandExecutor {
                                     if(target != null) {
                                         double life = Double.parseDouble(args[3]);
                                         // The amount is added to the current maximum. A maximum of
-                                        // 20.0 with an amount of -4 becomes 16.0. No range is
-                                        // checked before setMaxHealth.
+                                        // 20.0 with an amount of -4 becomes 16.0. The new maximum
+                                        // must be above 0.
                                         double vitaDaSettare = target.getMaxHealth() + life;
-                                        target.setMaxHealth(vitaDaSettare);
-                                        // The confirmation shows the added amount, not the new
-                                        // maximum.
-                                        player.sendMessage("§6You changed the §7" + target.getName() + "§a's max life §6to " + life);
-                                        target.sendMessage("§7" + player.getName() + " §6changed §ayour max life§7 to §7" + life);
-                                        target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
-                                        player.playNote(player.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                        if(vitaDaSettare <= 0) {
+                                            player.sendMessage("§6The max life can be only a number above 0!");
+                                        } else {
+                                            target.setMaxHealth(vitaDaSettare);
+                                            // The confirmation shows the new maximum.
+                                            player.sendMessage("§6You changed the §7" + target.getName() + "§a's max life §6to " + vitaDaSettare);
+                                            target.sendMessage("§7" + player.getName() + " §6changed §ayour max life§7 to §7" + vitaDaSettare);
+                                            target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                            player.playNote(player.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                        }
                                     } else {
                                         player.sendMessage("§7" + args[2] + "§6 isn't online or doesn't exist!");
                                     }
@@ -164,10 +167,9 @@ public class LifeManager implements CommandExecutor {
                                         // the sum would stay in range.
                                         if(foodDaSettare <= 20 && food >= 0) {
                                             target.setFoodLevel(foodDaSettare);
-                                            // The reported number is the amount added, not the new
-                                            // food level.
-                                            player.sendMessage("§6You changed the §afood level§6 of §7" + target.getName() + " §6to " + food);
-                                            target.sendMessage("§7" + player.getName() + " §6changed §ayour food level§7 to §7" + food);
+                                            // The reported number is the new food level.
+                                            player.sendMessage("§6You changed the §afood level§6 of §7" + target.getName() + " §6to " + foodDaSettare);
+                                            target.sendMessage("§7" + player.getName() + " §6changed §ayour food level§7 to §7" + foodDaSettare);
                                             target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
                                             player.playNote(player.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
                                         } else {
@@ -237,7 +239,7 @@ public class LifeManager implements CommandExecutor {
                     sender.sendMessage("§6§lLifeManager§2, a plugin by §c§lExampleDev\n§cCorrect Commands:\n§f/lf set §c- §6Set the player life, maxlife or food level\n§f/lf add §c- §6Add to a player some life, maxlife or food level\n§f/lf see §c- §6See the life, maxlife or food level of a playern\n§f/heal <player> §c- §6Heal you or another player\n§f/feed <player> §c- §6Feed you or another player");
                 } else {
                     if(args[0].equalsIgnoreCase("set")) {
-                        if(args.length < 4) {
+                        if(args.length < 4 || !isAmount(args)) {
                             sender.sendMessage("§cCorrect Usage:\n/lf set <life/maxlife/food> <player> <amount>");
                         } else {
                             if(args[1].equalsIgnoreCase("life")) {
@@ -247,6 +249,8 @@ public class LifeManager implements CommandExecutor {
                                     double vitaMassima = target.getMaxHealth();
                                     if(vitaMassima < life) {
                                         sender.sendMessage("§c" + "The §amax §7" + target.getName() + "§a's life§c is §7" + vitaMassima + "§c" + ", you can change it\n by using /lf set maxlife");
+                                    } else if(life < 0) {
+                                        sender.sendMessage("§6The life can be only a number from 0 to " + vitaMassima + "!");
                                     } else {
                                         target.setHealth(life);
                                         sender.sendMessage("§6You changed the §7" + target.getName() + "§a's life §6to " + life);
@@ -264,10 +268,14 @@ public class LifeManager implements CommandExecutor {
                                 Player target = Bukkit.getPlayer(args[2]);
                                 if(target != null) {
                                     double life = Double.parseDouble(args[3]);
-                                    target.setMaxHealth(life);
-                                    sender.sendMessage("§6You changed the §7" + target.getName() + "§a's max life §6to " + life);
-                                    target.sendMessage("§7The Console §6changed §ayour max life§7 to §7" + life);
-                                    target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                    if(life <= 0) {
+                                        sender.sendMessage("§6The max life can be only a number above 0!");
+                                    } else {
+                                        target.setMaxHealth(life);
+                                        sender.sendMessage("§6You changed the §7" + target.getName() + "§a's max life §6to " + life);
+                                        target.sendMessage("§7The Console §6changed §ayour max life§7 to §7" + life);
+                                        target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                    }
                                 } else {
                                     sender.sendMessage("§7" + args[2] + "§6 isn't online or doesn't exist!");
                                 }
@@ -291,7 +299,7 @@ public class LifeManager implements CommandExecutor {
                             }
                         }
                     } else if(args[0].equalsIgnoreCase("add")) {
-                        if(args.length < 4) {
+                        if(args.length < 4 || !isAmount(args)) {
                             sender.sendMessage("§cCorrect Usage:\n/lf add <life/maxlife/food> <player> <amount>");
                         } else {
                             if(args[1].equalsIgnoreCase("life")) {
@@ -301,15 +309,16 @@ public class LifeManager implements CommandExecutor {
                                     double vitaAttuale = target.getHealth();
                                     double vitaMassima = target.getMaxHealth();
                                     double vitaDaSettare = vitaAttuale + life;
-                                    // Same ceiling as the player branch: the new health may equal
-                                    // the maximum but not exceed it, and no lower bound is checked
-                                    // here.
+                                    // Same bounds as the player branch: the new health may equal
+                                    // the maximum or 0 but not go beyond them.
                                     if(vitaDaSettare > vitaMassima) {
                                         sender.sendMessage("§c" + "The §amax §7" + target.getName() + "§a's life§c is §7" + vitaMassima + "§c" + ", you can change it\n by using /lf set maxlife");
+                                    } else if(vitaDaSettare < 0) {
+                                        sender.sendMessage("§6The life can be only a number from 0 to " + vitaMassima + "!");
                                     } else {
                                         target.setHealth(vitaDaSettare);
-                                        sender.sendMessage("§6You changed the §7" + target.getName() + "§a's life §6to " + life);
-                                        target.sendMessage("§7The Console §6changed §ayour life§7 to §7" + life);
+                                        sender.sendMessage("§6You changed the §7" + target.getName() + "§a's life §6to " + vitaDaSettare);
+                                        target.sendMessage("§7The Console §6changed §ayour life§7 to §7" + vitaDaSettare);
                                         target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
                                     }
                                 } else {
@@ -320,10 +329,14 @@ public class LifeManager implements CommandExecutor {
                                 if(target != null) {
                                     double life = Double.parseDouble(args[3]);
                                     double vitaDaSettare = target.getMaxHealth() + life;
-                                    target.setMaxHealth(vitaDaSettare);
-                                    sender.sendMessage("§6You changed the §7" + target.getName() + "§a's max life §6to " + life);
-                                    target.sendMessage("§7The Console §6changed §ayour max life§7 to §7" + life);
-                                    target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                    if(vitaDaSettare <= 0) {
+                                        sender.sendMessage("§6The max life can be only a number above 0!");
+                                    } else {
+                                        target.setMaxHealth(vitaDaSettare);
+                                        sender.sendMessage("§6You changed the §7" + target.getName() + "§a's max life §6to " + vitaDaSettare);
+                                        target.sendMessage("§7The Console §6changed §ayour max life§7 to §7" + vitaDaSettare);
+                                        target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
+                                    }
                                 } else {
                                     sender.sendMessage("§7" + args[2] + "§6 isn't online or doesn't exist!");
                                 }
@@ -339,8 +352,8 @@ public class LifeManager implements CommandExecutor {
                                     // and the current level is reported back instead.
                                     if(foodDaSettare <= 20 && food >= 0) {
                                         target.setFoodLevel(foodDaSettare);
-                                        sender.sendMessage("§6You changed the §afood level§6 of §7" + target.getName() + " §6to " + food);
-                                        target.sendMessage("§7The Console §6changed §ayour food level§7 to §7" + food);
+                                        sender.sendMessage("§6You changed the §afood level§6 of §7" + target.getName() + " §6to " + foodDaSettare);
+                                        target.sendMessage("§7The Console §6changed §ayour food level§7 to §7" + foodDaSettare);
                                         target.playNote(target.getLocation(), Instrument.PIANO, Note.flat(1, Note.Tone.C));
                                     } else {
                                         sender.sendMessage("§cThe food level can be only a number from 0 to 20!\n" + "§7" + target.getName() + "§a's food level §cis §7" + target.getFoodLevel());
@@ -386,10 +399,24 @@ public class LifeManager implements CommandExecutor {
                     }
                 }
             }
-            // Both return paths give false for every input, including successful changes.
-            return false;
+            // Every input above gets a reply, so the command counts as handled.
+            return true;
         }
         return false;
+    }
+
+    // An amount that is not a number, or not a whole number for food, gets the usage hint.
+    private boolean isAmount(String[] args) {
+        try {
+            if(args[1].equalsIgnoreCase("food")) {
+                Integer.parseInt(args[3]);
+            } else {
+                Double.parseDouble(args[3]);
+            }
+            return true;
+        } catch(NumberFormatException e) {
+            return false;
+        }
     }
 
 }

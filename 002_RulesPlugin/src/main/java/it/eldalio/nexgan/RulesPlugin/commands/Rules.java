@@ -25,7 +25,7 @@ public class Rules implements CommandExecutor{
 					
 				}
 					
-				return false;
+				return true;
 			}
 			
 			// Only the first argument is used, as an exact key under "rules".
@@ -37,6 +37,7 @@ public class Rules implements CommandExecutor{
 			}
 
 			sender.sendMessage(settings.getMessage("RULE_MSG").replace("%id", args[0]).replace("%rule", rule));
+			return true;
 
 		}
 		
